@@ -1,0 +1,73 @@
+package com.ralredex.tutorialwawhatsapp.adapter
+
+import android.graphics.BitmapFactory
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import com.ralredex.tutorialwawhatsapp.databinding.AdapterArticleDetailBinding
+import com.ralredex.tutorialwawhatsapp.model.ArticleDetailModel
+import com.ralredex.tutorialwawhatsapp.model.ArticleModel
+import java.io.IOException
+import java.io.InputStream
+
+/**
+ * Shows the paragraphs of one article. Each paragraph can have an optional image, which is loaded
+ * from the app's assets.
+ */
+class AdapterArticleDetail(private val mListener: ArticleImageListener, private val dataSet: List<ArticleDetailModel>) : RecyclerView.Adapter<AdapterArticleDetail.ViewHolder>() {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder{
+        return ViewHolder.from(parent);
+    }
+
+    override fun onBindViewHolder(holder: ViewHolder, position: Int) {
+        val data = dataSet[position]
+
+        holder.binding.articleTextLbl.text = data.description
+
+        // A null image field removes the view so the row takes no space for it.
+        if(data.imgBase64 == null) {
+            holder.binding.articleImg.visibility = View.GONE
+        }else{
+            // recycled views may have been hidden by an item without image
+            holder.binding.articleImg.visibility = View.VISIBLE
+            // get input stream
+            val ims: InputStream?
+            try {
+                // The imgBase64 value is used as an asset file path here. A missing asset throws
+                // IOException, which is caught so the row still shows its text.
+                ims = holder.itemView.context.assets.open(data.imgBase64)
+                // decode image as Bitmap
+                val d = BitmapFactory.decodeStream(ims)
+                // set image to ImageView
+                holder.binding.articleImg.setImageBitmap(d)
+            } catch (ex: IOException) {
+            }
+        }
+    }
+
+    override fun getItemCount(): Int = dataSet.size
+
+    /**
+     * Private constructor: holders are created only through from(), which inflates the layout.
+     */
+    class ViewHolder private constructor(val binding: AdapterArticleDetailBinding) : RecyclerView.ViewHolder(binding.root) {
+        fun bind(item: ArticleModel, mListener: ArticleImageListener) {
+            binding.executePendingBindings()
+        }
+
+        companion object{
+            fun from(parent: ViewGroup): ViewHolder{
+                val layoutInflater = LayoutInflater.from(parent.context)
+                // The parent is passed so the layout params come from it. attachToRoot is false
+                // because RecyclerView adds the item view itself.
+                val binding = AdapterArticleDetailBinding.inflate(layoutInflater, parent, false)
+                return ViewHolder(binding)
+            }
+        }
+    }
+
+    interface ArticleImageListener {
+        fun articleSelected(article: ArticleDetailModel)
+    }
+}
