@@ -1,6 +1,5 @@
 package com.ralredex.tutorialwawhatsapp
 
-import android.content.Intent
 import android.graphics.drawable.BitmapDrawable
 import androidx.recyclerview.widget.RecyclerView
 import com.ralredex.tutorialwawhatsapp.activity.ArticleDetailActivity
