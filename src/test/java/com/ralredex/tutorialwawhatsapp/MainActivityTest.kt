@@ -6,8 +6,10 @@ import com.ralredex.tutorialwawhatsapp.activity.ArticleDetailActivity
 import com.ralredex.tutorialwawhatsapp.activity.MainActivity
 import com.ralredex.tutorialwawhatsapp.adapter.AdapterListArticle
 import com.ralredex.tutorialwawhatsapp.application.AppDatabase
+import com.ralredex.tutorialwawhatsapp.model.ArticleModel
 import com.ralredex.tutorialwawhatsapp.utils.Base64Utils
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -16,6 +18,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLog
 import java.util.Base64
 
@@ -61,15 +64,26 @@ class MainActivityTest {
         val opened = (1..5).map { card.performClick(); shadowOf(activity).nextStartedActivity }
         assertEquals(listOf(false, false, false, true, false), opened.map { it.getBooleanExtra("isOpenIntestitialAds", true) })
 
+        Robolectric.buildActivity(ArticleDetailActivity::class.java, opened[0]).setup()
+        assertTrue(ShadowLog.getLogsForTag("Ads").isEmpty())
         Robolectric.buildActivity(ArticleDetailActivity::class.java, opened[3]).setup()
         assertTrue(ShadowLog.getLogsForTag("TAG").any { it.msg == "The interstitial wasn't loaded yet." })
+        assertEquals(1, ShadowLog.getLogsForTag("Ads").size)
     }
 
     @Test
-    fun stringToBitmapDecodesTheBase64TextOfAPng() {
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun stringToBitmapDecodesTheBase64TextOfAPngAndNoImageToNone() {
         val png = app.assets.open("images/new_group.png").readBytes()
-        val bitmap = Base64Utils.stringToBitmap(Base64.getEncoder().encode(png))
+        val bitmap = Base64Utils.stringToBitmap(Base64.getEncoder().encode(png))!!
         assertEquals(160 to 90, bitmap.width to bitmap.height)
+
+        val activity = launch()
+        val adapter = AdapterListArticle(activity, listOf(ArticleModel(5, "Title", "Text", Base64.getEncoder().encode("no image".toByteArray()))))
+        val holder = adapter.createViewHolder(activity.requireViewById(R.id.articleRV), 0)
+        adapter.bindViewHolder(holder, 0)
+        assertEquals("Title", holder.binding.articleTitleLbl.text.toString())
+        assertNull((holder.binding.thumbnailImg.background as BitmapDrawable).bitmap)
     }
 
     @Test

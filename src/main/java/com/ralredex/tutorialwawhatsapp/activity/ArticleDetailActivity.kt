@@ -5,6 +5,7 @@ import android.util.Log
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.InterstitialAd
 import com.google.android.gms.ads.MobileAds
@@ -44,6 +45,12 @@ class ArticleDetailActivity : AppCompatActivity(), AdapterArticleDetail.ArticleI
                 mInterstitialAd.show()
             } else {
                 Log.d("TAG", "The interstitial wasn't loaded yet.")
+                // The ad loads asynchronously, so it is shown once it has loaded.
+                mInterstitialAd.adListener = object : AdListener() {
+                    override fun onAdLoaded() {
+                        mInterstitialAd.show()
+                    }
+                }
             }
         }
 

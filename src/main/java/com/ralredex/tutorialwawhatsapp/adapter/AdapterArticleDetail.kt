@@ -38,7 +38,7 @@ class AdapterArticleDetail(private val mListener: ArticleImageListener, private 
                 // IOException, which is caught so the row still shows its text.
                 ims = holder.itemView.context.assets.open(data.imgBase64)
                 // decode image as Bitmap
-                val d = BitmapFactory.decodeStream(ims)
+                val d = ims.use { BitmapFactory.decodeStream(it) }
                 // set image to ImageView
                 holder.binding.articleImg.setImageBitmap(d)
             } catch (ex: IOException) {

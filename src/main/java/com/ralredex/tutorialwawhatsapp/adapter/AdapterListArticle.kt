@@ -20,11 +20,13 @@ class AdapterListArticle(private val mListener: ArticleSelectListener, private v
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val data = dataSet[position]
         // thumbnailImage holds the raw bytes from the BLOB column, which are passed to
-        // Base64Utils.stringToBitmap. Rows without a thumbnail skip this step.
+        // Base64Utils.stringToBitmap. Rows without a thumbnail clear the one a recycled card showed.
         if(data.thumbnailImage != null){
             // Passing Resources makes the drawable take the screen density when it is drawn.
             val drawable = BitmapDrawable(holder.itemView.context.resources, Base64Utils.stringToBitmap(data.thumbnailImage))
             holder.binding.thumbnailImg.background = drawable
+        } else {
+            holder.binding.thumbnailImg.background = null
         }
 
         holder.binding.articleTitleLbl.text = data.title

@@ -7,7 +7,7 @@ import android.util.Log
 
 class Base64Utils {
     companion object {
-        fun stringToBitmap(imgString: ByteArray): Bitmap {
+        fun stringToBitmap(imgString: ByteArray): Bitmap? {
             // The input bytes hold Base64 text encoded as UTF-8
             val decodedString = Base64.decode(String(imgString, Charsets.UTF_8), Base64.NO_WRAP)
 
@@ -19,9 +19,8 @@ class Base64Utils {
 
             Log.e("byteArray.length = ", byteArray.size.toString())
 
-            // decodeByteArray yields null for undecodable bytes; returning that as the non-null
-            // Bitmap then throws NullPointerException.
-            val bmp = BitmapFactory.decodeByteArray(
+            // decodeByteArray yields null for undecodable bytes, which is handed back as is.
+            val bmp: Bitmap? = BitmapFactory.decodeByteArray(
                 byteArray, 0, byteArray.size, options
             )
             Log.e("bitmap ici ->>> ", bmp.toString())
