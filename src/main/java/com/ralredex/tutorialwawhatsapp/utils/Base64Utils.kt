@@ -9,12 +9,11 @@ class Base64Utils {
     companion object {
         fun stringToBitmap(imgString: ByteArray): Bitmap? {
             // The input bytes hold Base64 text encoded as UTF-8
-            val decodedString = Base64.decode(String(imgString, Charsets.UTF_8), Base64.NO_WRAP)
+            val byteArray = Base64.decode(String(imgString, Charsets.UTF_8), Base64.NO_WRAP)
 
             val options = BitmapFactory.Options()
             // False decodes full pixels, not just the image dimensions.
             options.inJustDecodeBounds = false
-            val byteArray = decodedString
             Log.e("test -> arry byte = ", byteArray.toString())
 
             Log.e("byteArray.length = ", byteArray.size.toString())
