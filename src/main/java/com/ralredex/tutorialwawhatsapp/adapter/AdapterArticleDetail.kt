@@ -9,7 +9,6 @@ import com.ralredex.tutorialwawhatsapp.databinding.AdapterArticleDetailBinding
 import com.ralredex.tutorialwawhatsapp.model.ArticleDetailModel
 import com.ralredex.tutorialwawhatsapp.model.ArticleModel
 import java.io.IOException
-import java.io.InputStream
 
 /**
  * Shows the paragraphs of one article. Each paragraph can have an optional image, which is loaded
@@ -31,12 +30,11 @@ class AdapterArticleDetail(private val mListener: ArticleImageListener, private 
         }else{
             // recycled views may have been hidden by an item without image
             holder.binding.articleImg.visibility = View.VISIBLE
-            // get input stream
-            val ims: InputStream?
             try {
                 // The imgBase64 value is used as an asset file path here. A missing asset throws
                 // IOException, which is caught so the row still shows its text.
-                ims = holder.itemView.context.assets.open(data.imgBase64)
+                // get input stream
+                val ims = holder.itemView.context.assets.open(data.imgBase64)
                 // decode image as Bitmap
                 val d = ims.use { BitmapFactory.decodeStream(it) }
                 // set image to ImageView
