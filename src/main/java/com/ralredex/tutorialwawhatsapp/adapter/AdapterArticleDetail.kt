@@ -25,16 +25,16 @@ class AdapterArticleDetail(private val mListener: ArticleImageListener, private 
         holder.binding.articleTextLbl.text = data.description
 
         // A null image field removes the view so the row takes no space for it.
-        if(data.imgBase64 == null) {
+        if(data.imgPath == null) {
             holder.binding.articleImg.visibility = View.GONE
         }else{
             // recycled views may have been hidden by an item without image
             holder.binding.articleImg.visibility = View.VISIBLE
             try {
-                // The imgBase64 value is used as an asset file path here. A missing asset throws
+                // The imgPath value is an asset file path. A missing asset throws
                 // IOException, which is caught so the row still shows its text.
                 // get input stream
-                val ims = holder.itemView.context.assets.open(data.imgBase64)
+                val ims = holder.itemView.context.assets.open(data.imgPath)
                 // decode image as Bitmap
                 val d = ims.use { BitmapFactory.decodeStream(it) }
                 // set image to ImageView

@@ -12,6 +12,6 @@ import androidx.room.PrimaryKey
 class ArticleDetailModel (
     @PrimaryKey @ColumnInfo(name = "id") val id: Int?,
     @ColumnInfo(name = "description") val description: String?,
-    @ColumnInfo(name = "img_base64") val imgBase64: String?,
+    @ColumnInfo(name = "img_base64") val imgPath: String?,
     @ColumnInfo(name = "parentId") val parentId: Int?,
 )
